@@ -1,0 +1,5 @@
+package com.bravinix.tapsupermasterboosterspeed;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
