@@ -56,16 +56,14 @@ public class PackagesInfo {
 		}
 		
 		ApplicationInfo appToReturn = null;
-		String actualAppId;
 		
 		// Linear scan in list order; the first app whose processName matches wins, so when several
 		// apps share a process only that one is returned.
 		for(Iterator iterator = appList.iterator(); iterator.hasNext();){
 			appToReturn = (ApplicationInfo) iterator.next();
 			
-			actualAppId = appToReturn.processName;
-			if(processName.equals(actualAppId)){
-				Log.d("SHORT: ", processName+" "+actualAppId);
+			if(processName.equals(appToReturn.processName)){
+				Log.d("SHORT: ", processName+" "+appToReturn.processName);
 				return appToReturn;
 			}
 		}
