@@ -1,11 +1,13 @@
 package com.bravinix.tapsupermasterboosterspeed.process;
 
 import static org.junit.Assert.*;
+import static org.mockito.Mockito.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import org.robolectric.RuntimeEnvironment;
 import org.junit.Before;
@@ -46,6 +48,10 @@ public class PackagesInfoTest {
 
 	@Test
 	public void bringsMetaData() {
-		assertEquals("com.c", new PackagesInfo(context, "").getInfo("c.proc").metaData.getString("key"));
+		PackageManager manager = spy(context.getPackageManager());
+		Context app = mock(Context.class, RETURNS_SELF);
+		when(app.getPackageManager()).thenReturn(manager);
+		assertEquals("com.c", new PackagesInfo(app, "").getInfo("c.proc").metaData.getString("key"));
+		verify(manager).getInstalledApplications(PackageManager.GET_META_DATA);
 	}
 }
